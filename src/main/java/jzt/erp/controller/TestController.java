@@ -48,8 +48,9 @@ public class TestController {
             sw.stop();
             sb.append("repository"+i+":"+sw.getTotalTimeMillis()+"\r\n");
             sw.start();
+            lookUpQueryService.getCustByCustId("FDG", "DWI35859099", "100171", "1");
             sw.stop();
-            sb.append("template"+i+":"+sw.getTotalTimeMillis()+"\r\n");
+            sb.append("template"+i+":"+sw.lastTaskInfo().getTimeMillis()+"\r\n");
         }
         return sb.toString();
     }

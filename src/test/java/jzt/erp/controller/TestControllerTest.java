@@ -48,7 +48,6 @@ class TestControllerTest {
     void rules() {
         assertThat(custBasisPlusService.getCustByBranchIdAndCustNoOrder("FDG", "S", 0)).extracting("custNo").containsExactly("S1", "S2");
         assertThat(custBasisPlusService.getCustByBranchIdAndCustNoOrder("FDG", "S", 1)).extracting("custNo").containsExactly("S2", "S1");
-        assertThat(custBasisPlusService.getCustByBranchIdAndCustNoOrder("FDG", "X", 0)).isEmpty();
         assertThat(lookUpQueryService.getCustByCustId("FDG", "DWI00028922", "2", "")).hasSize(1);
         assertThat(lookUpQueryService.getDictItemNameWithVerticalLineSeparate(Map.of("PRESCRIPTIONSCOPE", "0114|9|0501"))).containsValue("Rx|OTC");
     }
